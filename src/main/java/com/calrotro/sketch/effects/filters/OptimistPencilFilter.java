@@ -1,0 +1,91 @@
+package com.calrotro.sketch.effects.filters;
+
+import android.content.Context;
+
+import com.calrotro.sketch.MonoUnsharpMaskFilter;
+
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.filter.blend.ColourBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+
+public class OptimistPencilFilter extends GroupFilter {
+    MyBasicFilter adjustments;
+    float contrast = 1.0f;
+    float saturation = 1.0f;
+    SaturationFilter color;
+
+    /**
+     * strength picks the texture: SPARSE gives Texture4CoolFilter, NOBLACK gives
+     * Texture4FilterNullB, and any other value gives PTexture4Filter. steps becomes that filter's
+     * style argument.
+     */
+    public OptimistPencilFilter(Context mContext, int curTextField, int steps, int strength, boolean monochrome) {
+        BasicFilter texture = null;
+        if (strength == MyMainEffect.SPARSE)
+            texture = new Texture4CoolFilter(mContext,
+                    curTextField, steps);
+        else if (strength == MyMainEffect.NOBLACK)
+            texture = new Texture4FilterNullB(mContext,
+                    curTextField, steps);
+        else
+            texture = new PTexture4Filter(mContext,
+                    curTextField, steps);
+
+        // Monochrome: adjustments, then unsharp mask, then texture, then output. Otherwise the
+        // texture goes into colorBlend slot 0 and a saturation-adjusted copy of the source into
+        // slot 1, which puts colour back over the pencil texture.
+        if (monochrome) {
+            adjustments = new MyBasicFilter();
+            MonoUnsharpMaskFilter usharp = new MonoUnsharpMaskFilter(1, 2);
+
+            adjustments.addTarget(usharp);
+            usharp.addTarget(texture);
+            texture.addTarget(this);
+
+            registerInitialFilter(adjustments);
+            registerFilter(usharp);
+            registerTerminalFilter(texture);
+        } else {
+            adjustments = new MyBasicFilter();
+            MonoUnsharpMaskFilter usharp = new MonoUnsharpMaskFilter(1, 2);
+
+            MultiInputFilter colorBlend = new ColourBlendFilter();
+
+            color = new SaturationFilter(saturation);
+
+            texture.addTarget(colorBlend);
+            color.addTarget(colorBlend);
+
+            colorBlend.registerFilterLocation(texture, 0);
+            colorBlend.registerFilterLocation(color, 1);
+
+            adjustments.addTarget(usharp);
+            usharp.addTarget(texture);
+
+            colorBlend.addTarget(this);
+
+            registerInitialFilter(adjustments);
+            registerInitialFilter(color);
+            registerFilter(usharp);
+            registerFilter(texture);
+            registerTerminalFilter(colorBlend);
+        }
+    }
+
+    public void setParameter(String param, float value) {
+        // Saturation = v/10, so v=10 gives 1.0. Every other name goes to adjustments.
+        if (param.equals(MyMainEffect.SATURATION)) {
+            saturation = value / 10.0f;
+            color.setSaturation(saturation);
+        } else
+            adjustments.setParameter(param, value);
+    }
+
+    public float getParameter(String param) {
+        if (param.equals(MyMainEffect.SATURATION))
+            return saturation * 10;
+        return adjustments.getParameter(param);
+    }
+}

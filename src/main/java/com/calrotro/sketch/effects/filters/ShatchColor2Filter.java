@@ -1,0 +1,71 @@
+package com.calrotro.sketch.effects.filters;
+
+import android.content.Context;
+
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.filter.blend.ColourBlendFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+
+/**
+ * Two branches meet in a colour blend: the crosshatch branch gives luminance in slot 0 and
+ * saturation gives colour in slot 1.
+ */
+public class ShatchColor2Filter extends GroupFilter {
+
+	MyBasicFilter basic = new MyBasicFilter();
+	SaturationFilter color;
+	float saturation = 0.9f;
+
+	public ShatchColor2Filter(Context c, int res, int gama) {
+
+		MyCrossFilter gameFilter = new MyCrossFilter(c, res, gama);
+		color = new SaturationFilter(saturation);
+		MultiInputFilter clor = new ColourBlendFilter();
+
+		basic.addTarget(gameFilter);
+		gameFilter.addTarget(clor);
+		color.addTarget(clor);
+		clor.addTarget(this);
+
+		clor.registerFilterLocation(gameFilter, 0);
+		clor.registerFilterLocation(color, 1);
+
+		// basic and color are both initial filters, so each receives the source image.
+		registerInitialFilter(basic);
+		registerFilter(gameFilter);
+		registerInitialFilter(color);
+		registerTerminalFilter(clor);
+
+	}
+
+	/**
+	 * SATURATION is stored as value / 10, so 9 gives 0.9; brightness and contrast go to basic;
+	 * other names are ignored.
+	 */
+	public void setParameter(String name, float value) {
+		String s = name;
+		if (s.equals(MyMainEffect.SATURATION)) {
+			saturation = (value / 10);
+		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
+			basic.setParameter(s, value);
+		} else if (s.equals(MyMainEffect.CONTRAST)) {
+			basic.setParameter(s, value);
+		}
+
+	}
+
+	public float getParameter(String name) {
+		String s = name;
+		if (s.equals(MyMainEffect.SATURATION)) {
+			return saturation * 10;
+
+		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
+			return basic.getParameter(s);
+		} else if (s.equals(MyMainEffect.CONTRAST)) {
+			return basic.getParameter(s);
+		}
+		// Unknown names read back as 0.
+		return 0;
+	}
+}

@@ -1,0 +1,67 @@
+package com.calrotro.sketch.effects.filters;
+
+import android.content.Context;
+
+import com.calrotro.sketch.FastKuwaharaFilter;
+import com.calrotro.sketch.photo.R;
+
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.colour.SaturationFilter;
+import project.android.imageprocessing.filter.effect.SmoothToonFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
+
+/**
+ * Chain: unsharp (strength 5), smooth toon with 45 levels, fast Kuwahara radius 2, then pencil
+ * texture overlay.
+ */
+public class SimpleCartoonFilter extends GroupFilter {
+
+	float saturation = 1.0f;
+
+	SaturationFilter color;
+
+	public SimpleCartoonFilter(Context c) {
+
+		UnsharpMaskFilter sharp = new UnsharpMaskFilter(1, 5.0f);
+		OptimistPencilFilter pencil = new OptimistPencilFilter(c,
+				R.drawable.drawingtool1, 2, NORMAL,true);
+
+		SmoothToonFilter toon = new SmoothToonFilter(0.3f, 1, 45);
+		FastKuwaharaFilter kufilter = new FastKuwaharaFilter(2);
+
+		// Toon runs before Kuwahara, so quantised colour bands are smoothed before the pencil
+		// texture.
+		sharp.addTarget(toon);
+		toon.addTarget(kufilter);
+		kufilter.addTarget(pencil);
+		pencil.addTarget(this);
+
+		registerInitialFilter(sharp);
+		registerFilter(kufilter);
+		registerFilter(toon);
+		registerTerminalFilter(pencil);
+
+	}
+
+	public void setParameter(String name, float value) {
+		String s = name;
+		if (s.equals(MyMainEffect.SATURATION)) {
+			// Slider 10 gives saturation 1.0.
+			saturation = (value / 10);
+			color.setSaturation(saturation);
+		} else if (s.equals(MyMainEffect.LEVELS)) {
+		}
+
+	}
+
+	public float getParameter(String name) {
+		String s = name;
+		if (s.equals(MyMainEffect.SATURATION)) {
+			return saturation * 10;
+
+		} else if (s.equals(MyMainEffect.LEVELS)) {
+		}
+		// LEVELS and unknown names read back as 0.
+		return 0;
+	}
+}
