@@ -27,7 +27,7 @@ public class Chawlk2Filter extends GroupFilter {
         blend.registerFilterLocation(adjustments, 0);
         blend.registerFilterLocation(sketch, 1);
 
-        Texture4FilterNullB res = new Texture4FilterNullB(context, drawableBG, strength);
+        NoDarkEff res = new NoDarkEff(context, drawableBG, strength);
 
         blend.addTarget(res);
 

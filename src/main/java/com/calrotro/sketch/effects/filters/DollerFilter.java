@@ -24,7 +24,7 @@ public class DollerFilter extends GroupFilter {
 
         adjustments = new MyBasicFilter();
 
-        StylizedSketchFilter sketch = new StylizedSketchFilter();
+        SimpleSketchFilter sketch = new SimpleSketchFilter();
 
 
         // The unsharp mask sits between the adjustments and the blend, so only the slot 0 input is

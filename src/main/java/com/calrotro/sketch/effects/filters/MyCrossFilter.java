@@ -16,7 +16,7 @@ public class MyCrossFilter extends GroupFilter {
     MyBasicFilter adjustments = new MyBasicFilter();
 
     public MyCrossFilter(Context context, int curTextField, int style) {
-		StylizedSketchFilter sketch = new StylizedSketchFilter();
+		SimpleSketchFilter sketch = new SimpleSketchFilter();
  		MonoUnsharpMaskFilter usharp = new MonoUnsharpMaskFilter(1,2);
 
         MultiInputFilter blend = new ColourBurnBlendFilter();

@@ -42,6 +42,15 @@ public abstract class MyMainEffect {
         this.filter = filter;
     }
 
+    /**
+     * Adds one bar each for brightness, contrast and saturation of the filter.
+     */
+    public void addSettingViews(Context context, LinearLayout layout) {
+        layout.addView(getSeekbarView(context, filter, 10, R.drawable.brightness, BRIGHTNESS));
+        layout.addView(getSeekbarView(context, filter, 10, R.drawable.contrast, CONTRAST));
+        layout.addView(getSeekbarView(context, filter, 10, R.drawable.saturation, SATURATION));
+    }
+
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected View getSeekbarView(Context context, BasicFilter filter, int max, int res, String parametr) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

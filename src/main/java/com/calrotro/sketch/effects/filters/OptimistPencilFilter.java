@@ -18,7 +18,7 @@ public class OptimistPencilFilter extends GroupFilter {
 
     /**
      * strength picks the texture: SPARSE gives Texture4CoolFilter, NOBLACK gives
-     * Texture4FilterNullB, and any other value gives PTexture4Filter. steps becomes that filter's
+     * NoDarkEff, and any other value gives PTexture4Filter. steps becomes that filter's
      * style argument.
      */
     public OptimistPencilFilter(Context mContext, int curTextField, int steps, int strength, boolean monochrome) {
@@ -27,7 +27,7 @@ public class OptimistPencilFilter extends GroupFilter {
             texture = new Texture4CoolFilter(mContext,
                     curTextField, steps);
         else if (strength == MyMainEffect.NOBLACK)
-            texture = new Texture4FilterNullB(mContext,
+            texture = new NoDarkEff(mContext,
                     curTextField, steps);
         else
             texture = new PTexture4Filter(mContext,

@@ -11,8 +11,8 @@ import project.android.imageprocessing.filter.effect.SmoothToonFilter;
 import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 
 /**
- * Chain: unsharp (strength 5), smooth toon with 45 levels, fast Kuwahara radius 2, then pencil
- * texture overlay.
+ * Chain: unsharp (strength 5), smooth toon with 45 levels, fast Kuwahara radius 2, pencil texture
+ * overlay, then saturation.
  */
 public class SimpleCartoonFilter extends GroupFilter {
 
@@ -24,22 +24,25 @@ public class SimpleCartoonFilter extends GroupFilter {
 
 		UnsharpMaskFilter sharp = new UnsharpMaskFilter(1, 5.0f);
 		OptimistPencilFilter pencil = new OptimistPencilFilter(c,
-				R.drawable.drawingtool1, 2, NORMAL,true);
+				R.drawable.drawingtool1, 2, MyMainEffect.NORMAL,true);
 
 		SmoothToonFilter toon = new SmoothToonFilter(0.3f, 1, 45);
 		FastKuwaharaFilter kufilter = new FastKuwaharaFilter(2);
+		color = new SaturationFilter(saturation);
 
 		// Toon runs before Kuwahara, so quantised colour bands are smoothed before the pencil
 		// texture.
 		sharp.addTarget(toon);
 		toon.addTarget(kufilter);
 		kufilter.addTarget(pencil);
-		pencil.addTarget(this);
+		pencil.addTarget(color);
+		color.addTarget(this);
 
 		registerInitialFilter(sharp);
 		registerFilter(kufilter);
 		registerFilter(toon);
-		registerTerminalFilter(pencil);
+		registerFilter(pencil);
+		registerTerminalFilter(color);
 
 	}
 

@@ -197,6 +197,8 @@ public class SelectActivity extends AppCompatActivity {
         showbanner();
         btnstart = (ImageView) findViewById(R.id.PickFromGallery);
         btnstart.setOnClickListener(new PickImageClickListener());
+        findViewById(R.id.RateApp).setOnClickListener(new RateClickListener());
+        findViewById(R.id.CloseApp).setOnClickListener(new CloseClickListener());
 
     }
 
