@@ -14,13 +14,7 @@ public class PTexture4Filter extends NoDarkEff {
 
     @Override
     protected String getFragmentShader() {
-        return colourShader("uniform sampler2D u_Texture1;\n"
-                + "const float scaling = " + plakes + ";\n"
-                + "vec3 stroke(float gray) {\n"
-                + "  vec2 tile = gray > 0.75 ? vec2(0.0) : gray > 0.5 ? vec2(0.5, 0.0)"
-                + " : gray > 0.25 ? vec2(0.0, 0.5) : vec2(0.5);\n"
-                + "  return texture2D(u_Texture1, fract(v_TexCoord * scaling) / 2.0 + tile).rgb"
-                + " * min(1.0, gray + 0.6);\n"
-                + "}\n", "stroke(dot(c.rgb, W))");
+        return super.getFragmentShader().replace("gray > 0.18", "gray > 0.25")
+                .replace("vec4(color, 1.0)", "vec4(color * min(1.0, gray + 0.6), 1.0)");
     }
 }
