@@ -6,6 +6,10 @@ import project.android.imageprocessing.filter.BasicFilter;
 public class BrightnessFilter extends BasicFilter {
 
     public BrightnessFilter(float brightness) {
+        setBrightness(brightness);
+    }
+
+    public void setBrightness(float brightness) {
         setUniform("u_Brightness", brightness);
     }
 

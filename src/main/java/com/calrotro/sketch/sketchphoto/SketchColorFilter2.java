@@ -100,6 +100,7 @@ public class SketchColorFilter2 extends BitmapHelper {
             Bitmap blurBitmap = GalleryFileSizeHelper.getFilterBitmapMine(scaledSource, 90);
             GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldBitmap_3, blurBitmap, PorterDuff.Mode.SCREEN);
             if (thresoldBitmap_3 != null && !thresoldBitmap_3.isRecycled()) {
+                thresoldBitmap_3.recycle();
                 System.gc();
             }
             System.gc();

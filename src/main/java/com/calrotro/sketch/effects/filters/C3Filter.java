@@ -44,7 +44,7 @@ public class C3Filter extends GroupFilter {
             // UI values are tenths, so 12 gives 1.2. getParameter multiplies by 10 again, so the
             // same value reads back up to float rounding.
             saturation = (value / 10f);
-            basic.setSaturation(saturation);
+            color.setSaturation(saturation);
         } else if (name.equals(MyMainEffect.BRIGHTNESS)) {
             basic.setParameter(name, value);
         } else if (name.equals(MyMainEffect.CONTRAST)) {

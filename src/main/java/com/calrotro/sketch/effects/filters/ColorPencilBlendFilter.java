@@ -46,7 +46,7 @@ public class ColorPencilBlendFilter extends GroupFilter {
         if (name.equals(MyMainEffect.BRIGHTNESS)) {
             br = value / 10f;
 
-            lighter = new BrightnessFilter(br);
+            lighter.setBrightness(br);
         }
 
 

@@ -20,10 +20,10 @@ public class MarkFilter extends GroupFilter {
     public MarkFilter(final Context context) {
 
 
-        sharp = new UnsharpMaskFilter(1, sharpness);
-
-
         sharpness = 8f;
+
+
+        sharp = new UnsharpMaskFilter(1, sharpness);
 
 
         AdaptiveThresholdFilter threshold = new AdaptiveThresholdFilter();

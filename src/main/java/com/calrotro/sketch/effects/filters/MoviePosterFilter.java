@@ -23,9 +23,9 @@ public class MoviePosterFilter extends GroupFilter {
 
     public MoviePosterFilter(Context context) {
 
-        blur = new WideBluFilter(blursize);
-
         blursize = 0.003f;
+
+        blur = new WideBluFilter(blursize);
 
         saturation = 0.8f;
 

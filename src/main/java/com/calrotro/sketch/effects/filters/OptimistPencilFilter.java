@@ -75,10 +75,12 @@ public class OptimistPencilFilter extends GroupFilter {
     }
 
     public void setParameter(String param, float value) {
-        // Saturation = v/10, so v=10 gives 1.0. Every other name goes to adjustments.
+        // Saturation = v/10, so v=10 gives 1.0; only colour mode has a stage for it. Every other
+        // name goes to adjustments.
         if (param.equals(MyMainEffect.SATURATION)) {
             saturation = value / 10.0f;
-            color.setSaturation(saturation);
+            if (color != null)
+                color.setSaturation(saturation);
         } else
             adjustments.setParameter(param, value);
     }

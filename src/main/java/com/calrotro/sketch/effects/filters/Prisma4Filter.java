@@ -32,8 +32,8 @@ public class Prisma4Filter extends GroupFilter {
 
 		mono = new MonochromeFilter(new float[] { dark, dark, dark }, 1);
 
-		sharp = new UnsharpMaskFilter(1, sharpness);
 		sharpness = 2.0f;
+		sharp = new UnsharpMaskFilter(1, sharpness);
 
 		AdaptiveThresholdFilter thr = new AdaptiveThresholdFilter();
 
@@ -87,7 +87,8 @@ public class Prisma4Filter extends GroupFilter {
 	}
 
 	/**
-	 * Maps slider values to fields; getParameter applies the inverse. Unknown names are ignored.
+	 * Maps slider values to fields and to the stages that use them; getParameter applies the
+	 * inverse. Unknown names are ignored.
 	 */
 	public void setParameter(String name, float value) {
 		String s = name;
@@ -95,17 +96,20 @@ public class Prisma4Filter extends GroupFilter {
 		if (s.equals(MyMainEffect.SATURATION)) {
 			// Slider 13 gives 1.3.
 			saturation = (value / 10);
-
+			color.setSaturation(saturation);
 		} else if (s.equals(MyMainEffect.LEVELS)) {
 			// Slider 2 gives 5 levels.
 			levels = (int) (value + 3);
+			toon.setLevels(levels);
 		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
 
 			// Slider 6 gives 6 / 40 + 0.2 = 0.35.
 			dark = (value / 40) + 0.2f;
+			mono.setColorls(dark, dark, dark);
 		} else if (s.equals(MyMainEffect.CONTRAST)) {
 
 			sharpness = value;
+			sharp.setIntensity(sharpness);
 		}
 
 	}

@@ -47,6 +47,7 @@ public class ShatchColor2Filter extends GroupFilter {
 		String s = name;
 		if (s.equals(MyMainEffect.SATURATION)) {
 			saturation = (value / 10);
+			color.setSaturation(saturation);
 		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
 			basic.setParameter(s, value);
 		} else if (s.equals(MyMainEffect.CONTRAST)) {

@@ -47,6 +47,8 @@ public class StoneMaskFilter extends GroupFilter {
 		bd[bd.length - 1].addTarget(this);
 
 		registerInitialFilter(sf);
+		for (int i = 0; i < bd.length - 1; i++)
+			registerFilter(bd[i]);
 		registerTerminalFilter(bd[bd.length - 1]);
 	}
 }

@@ -17,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.colour.BrightnessFilter;
 import project.android.imageprocessing.input.GLTextureOutputRenderer;
 import project.android.imageprocessing.output.GLTextureInputRenderer;
 
@@ -113,6 +117,46 @@ public class EffectFiltersTest {
         SimpleCartoonFilter cartoon = new SimpleCartoonFilter(c);
         holds(cartoon, SATURATION, 5, 5);
         assertEquals(1, frames(cartoon));
+    }
+
+    /** The value a filter of the GL library gives its shader's uniform of that name. */
+    @SuppressWarnings("unchecked")
+    private static float uniform(BasicFilter f, String name) throws Exception {
+        Field uniforms = BasicFilter.class.getDeclaredField("uniforms");
+        uniforms.setAccessible(true);
+        return ((Map<String, float[]>) uniforms.get(f)).get(name)[0];
+    }
+
+    @Test
+    public void settingsReachTheStagesThatDrawThem() throws Exception {
+        assertEquals(8, uniform(new MarkFilter(c).sharp, "u_Intensity"), 0);
+        assertEquals(0.003f, uniform(new MoviePosterFilter(c).blur, "u_Blur"), 1e-6);
+
+        C3Filter c3 = new C3Filter(c, t, 2);
+        c3.setParameter(SATURATION, 7);
+        assertEquals(0.7f, uniform(c3.color, "u_Saturation"), 1e-6);
+        ShatchColor2Filter hatch = new ShatchColor2Filter(c, t, 2);
+        hatch.setParameter(SATURATION, 5);
+        assertEquals(0.5f, uniform(hatch.color, "u_Saturation"), 1e-6);
+
+        ColorPencilBlendFilter pencil = new ColorPencilBlendFilter();
+        BrightnessFilter joined = pencil.lighter;
+        pencil.setParameter(BRIGHTNESS, 5);
+        assertEquals(0.5f, uniform(joined, "u_Brightness"), 1e-6);
+
+        Prisma4Filter prisma = new Prisma4Filter(c, t, 4);
+        assertEquals(2, uniform(prisma.sharp, "u_Intensity"), 0);
+        prisma.setParameter(SATURATION, 5);
+        prisma.setParameter(LEVELS, 4);
+        prisma.setParameter(BRIGHTNESS, 10);
+        prisma.setParameter(CONTRAST, 4);
+        assertEquals(0.5f, uniform(prisma.color, "u_Saturation"), 1e-6);
+        assertEquals(7, uniform(prisma.toon, "u_Levels"), 0);
+        assertEquals(0.45f, uniform(prisma.mono, "u_Color"), 1e-6);
+        assertEquals(4, uniform(prisma.sharp, "u_Intensity"), 0);
+
+        OptimistPencilFilter mono = new OptimistPencilFilter(c, t, 1, MyMainEffect.NORMAL, true);
+        holds(mono, SATURATION, 5, 5);
     }
 
     @Test
