@@ -15,13 +15,13 @@ import project.android.imageprocessing.filter.blend.ColourBurnBlendFilter;
 public class MyCrossFilter extends GroupFilter {
     MyBasicFilter adjustments = new MyBasicFilter();
 
-    public MyCrossFilter(Context context, int curTextField, int style) {
+    public MyCrossFilter(Context context, int textureRes, int style) {
 		SimpleSketchFilter sketch = new SimpleSketchFilter();
  		MonoUnsharpMaskFilter usharp = new MonoUnsharpMaskFilter(1,2);
 
         MultiInputFilter blend = new ColourBurnBlendFilter();
 		Texture4CoolFilter texture = new Texture4CoolFilter(context,
-				curTextField, style);
+				textureRes, style);
 		
 		adjustments.addTarget(usharp);
         usharp.addTarget(blend);

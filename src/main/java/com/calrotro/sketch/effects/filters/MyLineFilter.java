@@ -12,9 +12,9 @@ import project.android.imageprocessing.filter.GroupFilter;
 public class MyLineFilter extends GroupFilter {
     MyBasicFilter basic = new MyBasicFilter();
 
-    public MyLineFilter(Context context, int curTextField) {
+    public MyLineFilter(Context context, int textureRes) {
         MonoUnsharpMaskFilter usharp = new MonoUnsharpMaskFilter(1, 2);
-        PTexture4Filter texture = new PTexture4Filter(context, curTextField, MyMainEffect.SPARSE);
+        PTexture4Filter texture = new PTexture4Filter(context, textureRes, MyMainEffect.SPARSE);
 
         basic.addTarget(usharp);
         usharp.addTarget(texture);

@@ -18,10 +18,10 @@ import project.android.imageprocessing.input.GLTextureOutputRenderer;
 public class NoDarkEff extends MultiInputFilter {
     private int textureid;
     private Bitmap textureBitmap;
-    float plakes;
+    float scaling;
     String shader;
 
-    public NoDarkEff(Context context, int mTexture, int plate) {
+    public NoDarkEff(Context context, int textureRes, int scaling) {
         super(2);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -30,18 +30,18 @@ public class NoDarkEff extends MultiInputFilter {
 
         // The bitmap is shared by resource id through TextureCache and decoded only on a cache
         // miss.
-        textureBitmap = TextureCache.getCache().getBitmapFromMemCache(mTexture);
+        textureBitmap = TextureCache.getCache().getBitmapFromMemCache(textureRes);
 
         if (textureBitmap == null) {
 
-            textureBitmap = BitmapFactory.decodeResource(context.getResources(), mTexture, options);
+            textureBitmap = BitmapFactory.decodeResource(context.getResources(), textureRes, options);
 
-            TextureCache.getCache().addBitmapToMemoryCache(mTexture, textureBitmap);
+            TextureCache.getCache().addBitmapToMemoryCache(textureRes, textureBitmap);
         }
 
-        // plakes is written into the shader source as a literal. It must be set before the program
+        // scaling is written into the shader source as a literal. It must be set before the program
         // is built.
-        this.plakes = plate;
+        this.scaling = scaling;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class NoDarkEff extends MultiInputFilter {
                 "uniform sampler2D u_Texture1;\n" +
                 "uniform sampler2D u_Texture2;\n" +
                 "varying vec2 v_TexCoord;\n" +
-                "const float scaling =" + plakes + ";\n" +
+                "const float scaling =" + scaling + ";\n" +
                 "const vec3 W = vec3(0.2125, 0.7154, 0.0721);\n" +
                 "void main()\n" +
                 "{\n" +

@@ -15,10 +15,10 @@ public class OldStyleFilter extends GroupFilter {
 	MyBasicFilter basic = new MyBasicFilter();
 	SepiaFilter sepia;
 
-	public OldStyleFilter(Context context, int curTextField, int style) {
+	public OldStyleFilter(Context context, int textureRes, int style) {
 		MonoUnsharpMaskFilter usharp = new MonoUnsharpMaskFilter(1,1);
 		Texture4FilterNM texture = new Texture4FilterNM(context,
-				curTextField, style);
+				textureRes, style);
 
         sepia = new SepiaFilter();
 

@@ -17,21 +17,21 @@ public class OptimistPencilFilter extends GroupFilter {
     SaturationFilter color;
 
     /**
-     * strength picks the texture: SPARSE gives Texture4CoolFilter, NOBLACK gives
-     * NoDarkEff, and any other value gives PTexture4Filter. steps becomes that filter's
-     * style argument.
+     * style picks the texture: SPARSE gives Texture4CoolFilter, NOBLACK gives
+     * NoDarkEff, and any other value gives PTexture4Filter. strength becomes that filter's
+     * scaling.
      */
-    public OptimistPencilFilter(Context mContext, int curTextField, int steps, int strength, boolean monochrome) {
+    public OptimistPencilFilter(Context context, int textureRes, int strength, int style, boolean monochrome) {
         BasicFilter texture = null;
-        if (strength == MyMainEffect.SPARSE)
-            texture = new Texture4CoolFilter(mContext,
-                    curTextField, steps);
-        else if (strength == MyMainEffect.NOBLACK)
-            texture = new NoDarkEff(mContext,
-                    curTextField, steps);
+        if (style == MyMainEffect.SPARSE)
+            texture = new Texture4CoolFilter(context,
+                    textureRes, strength);
+        else if (style == MyMainEffect.NOBLACK)
+            texture = new NoDarkEff(context,
+                    textureRes, strength);
         else
-            texture = new PTexture4Filter(mContext,
-                    curTextField, steps);
+            texture = new PTexture4Filter(context,
+                    textureRes, strength);
 
         // Monochrome: adjustments, then unsharp mask, then texture, then output. Otherwise the
         // texture goes into colorBlend slot 0 and a saturation-adjusted copy of the source into

@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public class PTexture4Filter extends NoDarkEff {
 
-    public PTexture4Filter(Context context, int mTexture, int plate) {
-        super(context, mTexture, plate);
+    public PTexture4Filter(Context context, int textureRes, int scaling) {
+        super(context, textureRes, scaling);
     }
 
     @Override

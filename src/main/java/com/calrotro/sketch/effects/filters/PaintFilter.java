@@ -14,10 +14,10 @@ import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
 public class PaintFilter extends GroupFilter {
 	MyBasicFilter adjustments = new MyBasicFilter();
 
-	public PaintFilter(Context context, int curTextField, int style) {
+	public PaintFilter(Context context, int textureRes, int style) {
 		UnsharpMaskFilter usharp = new UnsharpMaskFilter(1,6);
 		TextureMixFilter texture = new TextureMixFilter(context,
-				curTextField, style);
+				textureRes, style);
 		FastKuwaharaFilter kuhara = new FastKuwaharaFilter(2);
 
 		adjustments.addTarget(usharp);

@@ -14,7 +14,7 @@ public class Prisma4Effect extends MyMainEffect {
 
 	@Override
 	public BasicFilter getNewFilter(Context c) {
-		// Gamma 8 is passed through to PTexture4Filter along with the stroke texture resource.
+		// Strength 8 is passed through to PTexture4Filter along with the stroke texture resource.
 		filter = new Prisma4Filter(c, R.drawable.blackstroes, 8);
 		return filter;
 	}

@@ -14,7 +14,7 @@ public class Prisma4Effect2 extends MyMainEffect {
 
 	@Override
 	public BasicFilter getNewFilter(Context c) {
-		// Gamma 4 with a different stroke texture than Prisma4Effect.
+		// Strength 4 with a different stroke texture than Prisma4Effect.
 		filter = new Prisma4Filter(c, R.drawable.drawingtool1, 4);
 		// Prisma4Filter stores levels as value + 3, so 6 gives 9.
 		filter.setParameter(LEVELS, 6);

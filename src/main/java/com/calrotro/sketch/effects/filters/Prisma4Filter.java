@@ -28,7 +28,7 @@ public class Prisma4Filter extends GroupFilter {
 	float saturation = 1.3f;
 	int levels = 5;
 
-	public Prisma4Filter(Context c, int res, int gama) {
+	public Prisma4Filter(Context c, int res, int strength) {
 
 		mono = new MonochromeFilter(new float[] { dark, dark, dark }, 1);
 
@@ -54,7 +54,7 @@ public class Prisma4Filter extends GroupFilter {
 		soft.registerFilterLocation(toon, 0);
 		soft.registerFilterLocation(thr, 1);
 
-		PTexture4Filter pt = new PTexture4Filter(c, res, gama);
+		PTexture4Filter pt = new PTexture4Filter(c, res, strength);
 
 		color = new SaturationFilter(saturation);
 

@@ -17,9 +17,9 @@ public class ShatchColor2Filter extends GroupFilter {
 	SaturationFilter color;
 	float saturation = 0.9f;
 
-	public ShatchColor2Filter(Context c, int res, int gama) {
+	public ShatchColor2Filter(Context c, int res, int style) {
 
-		MyCrossFilter gameFilter = new MyCrossFilter(c, res, gama);
+		MyCrossFilter gameFilter = new MyCrossFilter(c, res, style);
 		color = new SaturationFilter(saturation);
 		MultiInputFilter clor = new ColourBlendFilter();
 

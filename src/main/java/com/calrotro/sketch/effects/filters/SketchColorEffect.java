@@ -14,7 +14,7 @@ public class SketchColorEffect extends MyMainEffect {
 
 	@Override
 	public BasicFilter getNewFilter(Context c) {
-		// Pencil texture drawingtool2 at gamma 1 with the NOBLACK mode.
+		// Pencil texture drawingtool2 at strength 1 with the NOBLACK style.
 		filter = new OptimistPencilFilter(c, R.drawable.drawingtool2, 1,
 				NOBLACK,false);
 		// Saturation 0 keeps the sketch grey before contrast and brightness are raised.

@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public class Texture4BasicFilter extends NoDarkEff {
 
-    public Texture4BasicFilter(Context context, int mTexture) {
-        super(context, mTexture, 1);
+    public Texture4BasicFilter(Context context, int textureRes) {
+        super(context, textureRes, 1);
     }
 
     @Override

@@ -8,14 +8,14 @@ import android.content.Context;
  */
 public class Texture4CoolFilter extends NoDarkEff {
 
-    public Texture4CoolFilter(Context context, int mTexture, int plate) {
-        super(context, mTexture, plate);
+    public Texture4CoolFilter(Context context, int textureRes, int scaling) {
+        super(context, textureRes, scaling);
     }
 
     @Override
     protected String getFragmentShader() {
         return colourShader("uniform sampler2D u_Texture1;\n"
-                + "const float scaling = " + plakes + ";\n"
+                + "const float scaling = " + scaling + ";\n"
                 + "vec3 stroke(float gray) {\n"
                 + "  vec2 tile = gray > 0.3 ? vec2(0.0, 0.5) : vec2(0.5);\n"
                 + "  vec3 s = texture2D(u_Texture1, fract(v_TexCoord * scaling) / 2.0 + tile).rgb;\n"

@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public class Texture4FilterNM extends NoDarkEff {
 
-    public Texture4FilterNM(Context context, int mTexture, int plate) {
-        super(context, mTexture, plate);
+    public Texture4FilterNM(Context context, int textureRes, int scaling) {
+        super(context, textureRes, scaling);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.calrotro.sketch.effects.filters;
 import android.content.Context;
 
 /**
- * The whole texture, tiled plate times per axis, mixed half and half with the picture.
+ * The whole texture, tiled {@code scaling} times per axis, mixed half and half with the picture.
  */
 public class TextureMixFilter extends NoDarkEff {
 
-    public TextureMixFilter(Context context, int mTexture, int plate) {
-        super(context, mTexture, plate);
+    public TextureMixFilter(Context context, int textureRes, int scaling) {
+        super(context, textureRes, scaling);
     }
 
     @Override
     protected String getFragmentShader() {
         return colourShader("uniform sampler2D u_Texture1;\n"
-                + "const float scaling = " + plakes + ";\n",
+                + "const float scaling = " + scaling + ";\n",
                 "mix(c.rgb, texture2D(u_Texture1, fract(v_TexCoord * scaling)).rgb, 0.5)");
     }
 }
