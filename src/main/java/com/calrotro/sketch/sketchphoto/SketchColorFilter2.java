@@ -44,15 +44,11 @@ public class SketchColorFilter2 extends BitmapHelper {
 
         Bitmap scaledSource = GalleryFileSizeHelper.scaleItBitmap(source, 1.0);
         ThresoldHelper th = new ThresoldHelper();
-        Bitmap longBitmap_the_1 = null;
 
         th.setThresholdValue(colorPencilValue2);
         Bitmap thresoldBitmap_1 = th.getThresholdBitmap(scaledSource);
         Bitmap bitmapOfMaskFrom = FilterSizeHelper.getFSHbitmap(thresoldBitmap_1, R.drawable.sketch_6, R.drawable.sketch_6);
         GalleryFileSizeHelper.MakeBitmapForMerge(context1, thresoldBitmap_1, bitmapOfMaskFrom, PorterDuff.Mode.SCREEN);
-        // longBitmap_the_1 points to the same object as thresoldBitmap_1, so recycling
-        // thresoldBitmap_1 below frees it as well.
-        longBitmap_the_1 = thresoldBitmap_1;
         th.setThresholdValue(120);
 
         Bitmap thresoldBitmap_2 = th.getThresholdBitmap(scaledSource);
@@ -60,7 +56,7 @@ public class SketchColorFilter2 extends BitmapHelper {
         GalleryFileSizeHelper.MakeBitmapForMerge(context1, thresoldBitmap_2, bitmapOfMaskFrom, PorterDuff.Mode.SCREEN);
 
         // From here on the combined layers live in thresoldBitmap_2.
-        GalleryFileSizeHelper.mergeBitmapWithPorterMode(longBitmap_the_1, thresoldBitmap_2, PorterDuff.Mode.DARKEN);
+        GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldBitmap_1, thresoldBitmap_2, PorterDuff.Mode.DARKEN);
 
         if (thresoldBitmap_1 != null && !thresoldBitmap_1.isRecycled()) {
             thresoldBitmap_1.recycle();

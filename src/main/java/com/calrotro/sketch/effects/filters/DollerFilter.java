@@ -31,9 +31,7 @@ public class DollerFilter extends GroupFilter {
         // sharpened.
         BasicFilter unsharp = new MonoUnsharpMaskFilter(1, 2f);
 
-        MultiInputFilter blend = new ColourBurnBlendFilter
-
-                ();
+        MultiInputFilter blend = new ColourBurnBlendFilter();
 
         PTexture4Filter res = new PTexture4Filter(context, drawableBG, strength);
 

@@ -33,9 +33,7 @@ public class MyCartoonFilter extends GroupFilter {
         if (clrMode) {
             mono = new MonochromeFilter(new float[]{br, br, br}, 1.0f);
 
-            BasicFilter linefilter = null;
-
-            linefilter = new ColorPencilBlendFilter();
+            BasicFilter linefilter = new ColorPencilBlendFilter();
             toon = new SmoothToonFilter(0.17f, 0.7f, levels);
             DarkenBlendFilter softBlend = new DarkenBlendFilter();
 
@@ -107,9 +105,6 @@ public class MyCartoonFilter extends GroupFilter {
             // gives the initial 5, and fractions truncate. Brightness = v/10, so v=6 gives 0.6.
             saturation = value / 10.0f;
             color.setSaturation(saturation);
-        } else if (param.equals(MyMainEffect.LEVELS)) {
-            levels = (int) (value + 3.0f);
-            toon.setLevels(levels);
         } else if (param.equals(MyMainEffect.LEVELS)) {
             levels = (int) (value + 3.0f);
             toon.setLevels(levels);

@@ -57,8 +57,8 @@ public abstract class MyMainEffect {
         LinearLayout mainView =
                 (LinearLayout) inflater.inflate(R.layout.settingsbar,
                         null, false);
-        SeekBar mSeekBar = (SeekBar) mainView.findViewById(R.id.seekbar);
-        ImageView imageView = (ImageView) mainView.findViewById(com.facebook.ads.R.id.icon);
+        SeekBar mSeekBar = mainView.findViewById(R.id.seekbar);
+        ImageView imageView = mainView.findViewById(com.facebook.ads.R.id.icon);
         imageView.setImageResource(res);
         // Progress and max are set before the listener is attached, so this setup pushes no value
         // into the filter. The bar starts at 0 whatever the filter's current value is.
@@ -92,7 +92,7 @@ public abstract class MyMainEffect {
 
         public void onProgressChanged(SeekBar seekBar, int progress,
                                       boolean fromUser) {
-            mBasicFilter.setParameter(strParameter, (float) progress);
+            mBasicFilter.setParameter(strParameter, progress);
             // A redraw is requested only when the context is an ImageActivity. Otherwise the
             // parameter changes without a render.
             if (context instanceof ImageActivity)

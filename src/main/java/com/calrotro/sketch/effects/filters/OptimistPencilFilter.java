@@ -22,7 +22,7 @@ public class OptimistPencilFilter extends GroupFilter {
      * scaling.
      */
     public OptimistPencilFilter(Context context, int textureRes, int strength, int style, boolean monochrome) {
-        BasicFilter texture = null;
+        BasicFilter texture;
         if (style == MyMainEffect.SPARSE)
             texture = new Texture4CoolFilter(context,
                     textureRes, strength);

@@ -91,22 +91,20 @@ public class Prisma4Filter extends GroupFilter {
 	 * inverse. Unknown names are ignored.
 	 */
 	public void setParameter(String name, float value) {
-		String s = name;
-
-		if (s.equals(MyMainEffect.SATURATION)) {
+		if (name.equals(MyMainEffect.SATURATION)) {
 			// Slider 13 gives 1.3.
 			saturation = (value / 10);
 			color.setSaturation(saturation);
-		} else if (s.equals(MyMainEffect.LEVELS)) {
+		} else if (name.equals(MyMainEffect.LEVELS)) {
 			// Slider 2 gives 5 levels.
 			levels = (int) (value + 3);
 			toon.setLevels(levels);
-		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
+		} else if (name.equals(MyMainEffect.BRIGHTNESS)) {
 
 			// Slider 6 gives 6 / 40 + 0.2 = 0.35.
 			dark = (value / 40) + 0.2f;
 			mono.setColorls(dark, dark, dark);
-		} else if (s.equals(MyMainEffect.CONTRAST)) {
+		} else if (name.equals(MyMainEffect.CONTRAST)) {
 
 			sharpness = value;
 			sharp.setIntensity(sharpness);
@@ -115,16 +113,15 @@ public class Prisma4Filter extends GroupFilter {
 	}
 
 	public float getParameter(String name) {
-		String s = name;
-		if (s.equals(MyMainEffect.SATURATION)) {
+		if (name.equals(MyMainEffect.SATURATION)) {
 			return saturation * 10;
 
-		} else if (s.equals(MyMainEffect.LEVELS)) {
+		} else if (name.equals(MyMainEffect.LEVELS)) {
 			return levels - 3;
-		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
+		} else if (name.equals(MyMainEffect.BRIGHTNESS)) {
 
 			return (dark - 0.2f) * 40;
-		} else if (s.equals(MyMainEffect.CONTRAST)) {
+		} else if (name.equals(MyMainEffect.CONTRAST)) {
 
 			return sharpness;
 		}

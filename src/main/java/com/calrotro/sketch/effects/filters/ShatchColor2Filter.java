@@ -44,27 +44,25 @@ public class ShatchColor2Filter extends GroupFilter {
 	 * other names are ignored.
 	 */
 	public void setParameter(String name, float value) {
-		String s = name;
-		if (s.equals(MyMainEffect.SATURATION)) {
+		if (name.equals(MyMainEffect.SATURATION)) {
 			saturation = (value / 10);
 			color.setSaturation(saturation);
-		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
-			basic.setParameter(s, value);
-		} else if (s.equals(MyMainEffect.CONTRAST)) {
-			basic.setParameter(s, value);
+		} else if (name.equals(MyMainEffect.BRIGHTNESS)) {
+			basic.setParameter(name, value);
+		} else if (name.equals(MyMainEffect.CONTRAST)) {
+			basic.setParameter(name, value);
 		}
 
 	}
 
 	public float getParameter(String name) {
-		String s = name;
-		if (s.equals(MyMainEffect.SATURATION)) {
+		if (name.equals(MyMainEffect.SATURATION)) {
 			return saturation * 10;
 
-		} else if (s.equals(MyMainEffect.BRIGHTNESS)) {
-			return basic.getParameter(s);
-		} else if (s.equals(MyMainEffect.CONTRAST)) {
-			return basic.getParameter(s);
+		} else if (name.equals(MyMainEffect.BRIGHTNESS)) {
+			return basic.getParameter(name);
+		} else if (name.equals(MyMainEffect.CONTRAST)) {
+			return basic.getParameter(name);
 		}
 		// Unknown names read back as 0.
 		return 0;

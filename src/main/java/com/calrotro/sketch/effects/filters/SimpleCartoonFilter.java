@@ -47,22 +47,20 @@ public class SimpleCartoonFilter extends GroupFilter {
 	}
 
 	public void setParameter(String name, float value) {
-		String s = name;
-		if (s.equals(MyMainEffect.SATURATION)) {
+		if (name.equals(MyMainEffect.SATURATION)) {
 			// Slider 10 gives saturation 1.0.
 			saturation = (value / 10);
 			color.setSaturation(saturation);
-		} else if (s.equals(MyMainEffect.LEVELS)) {
+		} else if (name.equals(MyMainEffect.LEVELS)) {
 		}
 
 	}
 
 	public float getParameter(String name) {
-		String s = name;
-		if (s.equals(MyMainEffect.SATURATION)) {
+		if (name.equals(MyMainEffect.SATURATION)) {
 			return saturation * 10;
 
-		} else if (s.equals(MyMainEffect.LEVELS)) {
+		} else if (name.equals(MyMainEffect.LEVELS)) {
 		}
 		// LEVELS and unknown names read back as 0.
 		return 0;

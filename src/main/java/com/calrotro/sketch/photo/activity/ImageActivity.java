@@ -61,14 +61,14 @@ public class ImageActivity extends AppCompatActivity implements FilterChangedInt
         input = new BitmapInput(bitmap);
         output = new ScreenOutput(renderer);
         renderer.setInput(input);
-        glView = (GLSurfaceView) findViewById(R.id.glView);
+        glView = findViewById(R.id.glView);
         glView.setEGLContextClientVersion(2);
         glView.setPreserveEGLContextOnPause(true);
         glView.setRenderer(renderer);
         glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
-        settingsLayout = (LinearLayout) findViewById(R.id.settingsLayout);
-        LinearLayout buttons = (LinearLayout) findViewById(R.id.effectsLayout);
+        settingsLayout = findViewById(R.id.settingsLayout);
+        LinearLayout buttons = findViewById(R.id.effectsLayout);
         for (int i = 0; i < effects.length; i++) {
             Button button = new Button(this);
             button.setText(NAMES[i]);

@@ -91,7 +91,7 @@ public class SelectActivity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // The view is always rendered at the fixed HEIGHT_400 template size.
                 View adView = NativeAdView.render(SelectActivity.this, nativeAd, NativeAdView.Type.HEIGHT_400);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.MainContainer);
+                LinearLayout nativeAdContainer = findViewById(R.id.MainContainer);
                 nativeAdContainer.addView(adView);
             }
 
@@ -175,7 +175,7 @@ public class SelectActivity extends AppCompatActivity {
     private void showbanner() {
 
         // Instantiate an AdView view
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_320_50);
         adContainer.addView(adView);
         AdSettings.addTestDevice("HASHED ID");
@@ -195,7 +195,7 @@ public class SelectActivity extends AppCompatActivity {
         // activity_select.
         showNativeAd();
         showbanner();
-        btnstart = (ImageView) findViewById(R.id.PickFromGallery);
+        btnstart = findViewById(R.id.PickFromGallery);
         btnstart.setOnClickListener(new PickImageClickListener());
         findViewById(R.id.RateApp).setOnClickListener(new RateClickListener());
         findViewById(R.id.CloseApp).setOnClickListener(new CloseClickListener());
