@@ -15,13 +15,13 @@ import java.util.HashMap;
  * Makes texture bitmaps the size of a picture from the drawables.
  */
 final class FilterSizeHelper {
-    static final HashMap<Integer, String> hashmap2FSH = new LineHelper_2();
+    static final HashMap<Integer, String> colorTextures = new LineHelper_2();
 
     /**
      * Returns a new mutable bitmap the size of bitmap, tiled with landscapeDrawable for a
      * landscape (or square) bitmap and with portraitDrawable otherwise.
      */
-    static Bitmap getFSHbitmap(Bitmap bitmap, int landscapeDrawable, int portraitDrawable) {
+    static Bitmap getTextureBitmap(Bitmap bitmap, int landscapeDrawable, int portraitDrawable) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         Bitmap texture = BitmapFactory.decodeResource(BitmapHelper.appContext.getResources(),

@@ -19,11 +19,11 @@ import com.calrotro.sketch.sketchphoto.sketches.ThresoldHelper;
  * picture over a color level layer.
  */
 public class SketchColorFilter2 extends BitmapHelper {
-    private Context context1;
+    private Context context;
 
     public SketchColorFilter2(Activity context, Handler handler) {
         super(context, handler);
-        context1 = context;
+        this.context = context;
     }
 
     /**
@@ -42,18 +42,18 @@ public class SketchColorFilter2 extends BitmapHelper {
     @Override
     public Bitmap getSketchFromBH(Bitmap source) throws Throwable {
 
-        Bitmap scaledSource = GalleryFileSizeHelper.scaleItBitmap(source, 1.0);
+        Bitmap scaledSource = GalleryFileSizeHelper.scaleBitmap(source, 1.0);
         ThresoldHelper th = new ThresoldHelper();
 
         th.setThresholdValue(colorPencilValue2);
         Bitmap thresoldBitmap_1 = th.getThresholdBitmap(scaledSource);
-        Bitmap bitmapOfMaskFrom = FilterSizeHelper.getFSHbitmap(thresoldBitmap_1, R.drawable.sketch_6, R.drawable.sketch_6);
-        GalleryFileSizeHelper.MakeBitmapForMerge(context1, thresoldBitmap_1, bitmapOfMaskFrom, PorterDuff.Mode.SCREEN);
+        Bitmap texture = FilterSizeHelper.getTextureBitmap(thresoldBitmap_1, R.drawable.sketch_6, R.drawable.sketch_6);
+        GalleryFileSizeHelper.makeBitmapForMerge(context, thresoldBitmap_1, texture, PorterDuff.Mode.SCREEN);
         th.setThresholdValue(120);
 
         Bitmap thresoldBitmap_2 = th.getThresholdBitmap(scaledSource);
-        bitmapOfMaskFrom = FilterSizeHelper.getFSHbitmap(thresoldBitmap_2, R.drawable.sketch_5, R.drawable.sketch_5);
-        GalleryFileSizeHelper.MakeBitmapForMerge(context1, thresoldBitmap_2, bitmapOfMaskFrom, PorterDuff.Mode.SCREEN);
+        texture = FilterSizeHelper.getTextureBitmap(thresoldBitmap_2, R.drawable.sketch_5, R.drawable.sketch_5);
+        GalleryFileSizeHelper.makeBitmapForMerge(context, thresoldBitmap_2, texture, PorterDuff.Mode.SCREEN);
 
         // From here on the combined layers live in thresoldBitmap_2.
         GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldBitmap_1, thresoldBitmap_2, PorterDuff.Mode.DARKEN);
@@ -64,9 +64,9 @@ public class SketchColorFilter2 extends BitmapHelper {
         }
         th.setThresholdValue(40);
         Bitmap thresoldBitmap_3 = th.getThresholdBitmap(scaledSource);
-        bitmapOfMaskFrom = FilterSizeHelper.getFSHbitmap(thresoldBitmap_3, R.drawable.sketch_1, R.drawable.sketch_1);
-        GalleryFileSizeHelper.MakeBitmapForMerge(context1, thresoldBitmap_3, bitmapOfMaskFrom, PorterDuff.Mode.SCREEN);
-        GalleryFileSizeHelper.DrawRectToBitmap(thresoldBitmap_3, 50.0F);
+        texture = FilterSizeHelper.getTextureBitmap(thresoldBitmap_3, R.drawable.sketch_1, R.drawable.sketch_1);
+        GalleryFileSizeHelper.makeBitmapForMerge(context, thresoldBitmap_3, texture, PorterDuff.Mode.SCREEN);
+        GalleryFileSizeHelper.drawRectToBitmap(thresoldBitmap_3, 50.0F);
 
         GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldBitmap_2, thresoldBitmap_3, PorterDuff.Mode.MULTIPLY);
 
@@ -77,23 +77,23 @@ public class SketchColorFilter2 extends BitmapHelper {
 
         // The size passed is the shorter side of the source. For example, an 800x600 source gives
         // 600.
-        Bitmap colorBitmap = SavingHelper.getBitmapScale(context1, FilterSizeHelper.hashmap2FSH.get(colorPencilValue), Math.min(source.getWidth(), source.getHeight()));
+        Bitmap colorBitmap = SavingHelper.getBitmapScale(context, FilterSizeHelper.colorTextures.get(colorPencilValue), Math.min(source.getWidth(), source.getHeight()));
 
         // Without a stored color texture, the color layer is built from a simple sketch of the source
         if (colorBitmap == null) {
             SecondSketchFilter ssf = new SecondSketchFilter();
-            ssf.getSimpleSketchValue(colorPencilValue);
+            ssf.setSimpleSketchValue(colorPencilValue);
             ColorLevels cl = new ColorLevels();
-            Bitmap getColorlev = cl.getColorLevelBitmap(ssf.getSimpleSketch(source));
-            GalleryFileSizeHelper.mergeBitmapWithPorterMode(getColorlev, thresoldBitmap_3, PorterDuff.Mode.MULTIPLY);
-            if (getColorlev != null && !getColorlev.isRecycled()) {
-                getColorlev.recycle();
+            Bitmap colorLevels = cl.getColorLevelBitmap(ssf.getSimpleSketch(source));
+            GalleryFileSizeHelper.mergeBitmapWithPorterMode(colorLevels, thresoldBitmap_3, PorterDuff.Mode.MULTIPLY);
+            if (colorLevels != null && !colorLevels.isRecycled()) {
+                colorLevels.recycle();
                 System.gc();
             }
 
             // The blur works from scaledSource. blurBitmap then receives the final screen merge
             // and is the returned result.
-            Bitmap blurBitmap = GalleryFileSizeHelper.getFilterBitmapMine(scaledSource, 90);
+            Bitmap blurBitmap = GalleryFileSizeHelper.getBlurBitmap(scaledSource, 90);
             GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldBitmap_3, blurBitmap, PorterDuff.Mode.SCREEN);
             if (thresoldBitmap_3 != null && !thresoldBitmap_3.isRecycled()) {
                 thresoldBitmap_3.recycle();
@@ -103,13 +103,13 @@ public class SketchColorFilter2 extends BitmapHelper {
             return blurBitmap;
         } else {
             ColorLevels cl = new ColorLevels();
-            Bitmap getColorlev = cl.getColorLevelBitmap(colorBitmap);
-            GalleryFileSizeHelper.mergeBitmapWithPorterMode(getColorlev, thresoldBitmap_3, PorterDuff.Mode.MULTIPLY);
-            if (getColorlev != null && !getColorlev.isRecycled()) {
-                getColorlev.recycle();
+            Bitmap colorLevels = cl.getColorLevelBitmap(colorBitmap);
+            GalleryFileSizeHelper.mergeBitmapWithPorterMode(colorLevels, thresoldBitmap_3, PorterDuff.Mode.MULTIPLY);
+            if (colorLevels != null && !colorLevels.isRecycled()) {
+                colorLevels.recycle();
                 System.gc();
             }
-            Bitmap blurBitmap = GalleryFileSizeHelper.getFilterBitmapMine(scaledSource, 90);
+            Bitmap blurBitmap = GalleryFileSizeHelper.getBlurBitmap(scaledSource, 90);
             GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldBitmap_3, blurBitmap, PorterDuff.Mode.SCREEN);
             // The layer stack is freed only after it has been screened onto blurBitmap.
             if (thresoldBitmap_3 != null && !thresoldBitmap_3.isRecycled()) {

@@ -35,26 +35,26 @@ public class MyCartoonFilter extends GroupFilter {
 
             BasicFilter linefilter = new ColorPencilBlendFilter();
             toon = new SmoothToonFilter(0.17f, 0.7f, levels);
-            DarkenBlendFilter softBlend = new DarkenBlendFilter();
+            DarkenBlendFilter darkenBlend = new DarkenBlendFilter();
 
             mono.addTarget(toon);
-            toon.addTarget(softBlend);
+            toon.addTarget(darkenBlend);
 
-            linefilter.addTarget(softBlend);
+            linefilter.addTarget(darkenBlend);
 
             // Slot 0 is the base image and slot 1 the blend layer. Swapping them changes the blend
             // result.
-            softBlend.registerFilterLocation(toon, 0);
-            softBlend.registerFilterLocation(linefilter, 1);
+            darkenBlend.registerFilterLocation(toon, 0);
+            darkenBlend.registerFilterLocation(linefilter, 1);
 
             color = new SaturationFilter(saturation);
             ColourBlendFilter colorBlend = new ColourBlendFilter();
-            softBlend.addTarget(colorBlend);
+            darkenBlend.addTarget(colorBlend);
             color.addTarget(colorBlend);
 
             colorBlend.addTarget(this);
 
-            colorBlend.registerFilterLocation(softBlend, 0);
+            colorBlend.registerFilterLocation(darkenBlend, 0);
             colorBlend.registerFilterLocation(color, 1);
 
             // Every node must be registered. Initial filters get the group's input, and the
@@ -63,7 +63,7 @@ public class MyCartoonFilter extends GroupFilter {
             registerInitialFilter(mono);
             registerInitialFilter(color);
             registerFilter(toon);
-            registerFilter(softBlend);
+            registerFilter(darkenBlend);
             registerTerminalFilter(colorBlend);
         } else {
             br = 0.35f;

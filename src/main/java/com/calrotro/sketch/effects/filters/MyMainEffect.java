@@ -52,31 +52,31 @@ public abstract class MyMainEffect {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    protected View getSeekbarView(Context context, BasicFilter filter, int max, int res, String parametr) {
+    protected View getSeekbarView(Context context, BasicFilter filter, int max, int res, String parameter) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout mainView =
                 (LinearLayout) inflater.inflate(R.layout.settingsbar,
                         null, false);
-        SeekBar mSeekBar = mainView.findViewById(R.id.seekbar);
+        SeekBar seekBar = mainView.findViewById(R.id.seekbar);
         ImageView imageView = mainView.findViewById(com.facebook.ads.R.id.icon);
         imageView.setImageResource(res);
         // Progress and max are set before the listener is attached, so this setup pushes no value
         // into the filter. The bar starts at 0 whatever the filter's current value is.
-        mSeekBar.setProgress(0);
-        mSeekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        mSeekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        mSeekBar.setMax(max);
-        mSeekBar.setOnSeekBarChangeListener(new mSeekbarChange(filter, parametr, context));
+        seekBar.setProgress(0);
+        seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        seekBar.setMax(max);
+        seekBar.setOnSeekBarChangeListener(new SeekbarChangeListener(filter, parameter, context));
         return mainView;
     }
 
-    class mSeekbarChange implements SeekBar.OnSeekBarChangeListener {
+    class SeekbarChangeListener implements SeekBar.OnSeekBarChangeListener {
 
         private final BasicFilter mBasicFilter;
         private final String strParameter;
         private final Context context;
 
-        mSeekbarChange(BasicFilter filter, String strParameter, Context context) {
+        SeekbarChangeListener(BasicFilter filter, String strParameter, Context context) {
             this.mBasicFilter = filter;
             this.strParameter = strParameter;
             this.context = context;

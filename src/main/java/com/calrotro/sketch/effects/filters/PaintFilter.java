@@ -18,15 +18,15 @@ public class PaintFilter extends GroupFilter {
 		UnsharpMaskFilter usharp = new UnsharpMaskFilter(1,6);
 		TextureMixFilter texture = new TextureMixFilter(context,
 				textureRes, style);
-		FastKuwaharaFilter kuhara = new FastKuwaharaFilter(2);
+		FastKuwaharaFilter kufilter = new FastKuwaharaFilter(2);
 
 		adjustments.addTarget(usharp);
- 		usharp.addTarget(kuhara);
- 		kuhara.addTarget(texture);
+ 		usharp.addTarget(kufilter);
+ 		kufilter.addTarget(texture);
  		texture.addTarget(this);
  		
  		registerInitialFilter(adjustments);
- 		registerFilter(kuhara);
+ 		registerFilter(kufilter);
  		registerFilter(usharp);
  		registerTerminalFilter(texture);
 	}

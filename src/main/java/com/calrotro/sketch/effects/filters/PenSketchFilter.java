@@ -12,18 +12,18 @@ public class PenSketchFilter extends GroupFilter {
 
 	public PenSketchFilter() {
 
-		ThresholdSketchFilter esf = new ThresholdSketchFilter(0.32f);
+		ThresholdSketchFilter sketch = new ThresholdSketchFilter(0.32f);
 
 		// Low luminance maps toward the first colour, high toward the second, so dark sketch lines
 		// come out blue.
-		FalseColourFilter f = new FalseColourFilter(new float[] {0.0f,0.0f, 0.9f }, new float[] { 0.9f, 0.9f, 0.90f });
+		FalseColourFilter falseColour = new FalseColourFilter(new float[] {0.0f,0.0f, 0.9f }, new float[] { 0.9f, 0.9f, 0.90f });
 		
-		esf.addTarget(f);
+		sketch.addTarget(falseColour);
 
-		f.addTarget(this);
+		falseColour.addTarget(this);
 
-		registerInitialFilter(esf);
-		registerTerminalFilter(f);
+		registerInitialFilter(sketch);
+		registerTerminalFilter(falseColour);
 
 	}
 }

@@ -60,17 +60,17 @@ public class Prisma4Filter extends GroupFilter {
 
 		soft.addTarget(pt);
 
-		MultiInputFilter clor = new ColourBlendFilter();
+		MultiInputFilter colorBlend = new ColourBlendFilter();
 
-		pt.addTarget(clor);
-		color.addTarget(clor);
+		pt.addTarget(colorBlend);
+		color.addTarget(colorBlend);
 
-		clor.addTarget(this);
+		colorBlend.addTarget(this);
 
 		// The texture branch gives luminance (slot 0) and the saturation branch gives colour (slot
 		// 1).
-		clor.registerFilterLocation(pt, 0);
-		clor.registerFilterLocation(color, 1);
+		colorBlend.registerFilterLocation(pt, 0);
+		colorBlend.registerFilterLocation(color, 1);
 
 		// sharp, thr and color are all initial filters, so each receives the source image.
 		registerInitialFilter(sharp);
@@ -82,7 +82,7 @@ public class Prisma4Filter extends GroupFilter {
 		registerFilter(soft);
 		registerFilter(pt);
 		registerFilter(toon);
-		registerTerminalFilter(clor);
+		registerTerminalFilter(colorBlend);
 
 	}
 

@@ -18,16 +18,16 @@ public class PrismaNoiseFilter extends GroupFilter {
 	public PrismaNoiseFilter(Context c) {
 
 		MonoUnsharpMaskFilter sf = new MonoUnsharpMaskFilter(1, 2.0f);
-		LuminanceThresholdFilter limiar = new LuminanceThresholdFilter(0.4f);
+		LuminanceThresholdFilter threshold = new LuminanceThresholdFilter(0.4f);
 
 		
 		adjustments.addTarget(sf);
-		sf.addTarget(limiar);
-		limiar.addTarget(this);
+		sf.addTarget(threshold);
+		threshold.addTarget(this);
 
 		registerInitialFilter(adjustments);
 		registerFilter(sf);
-		registerTerminalFilter(limiar);
+		registerTerminalFilter(threshold);
 	}
 
 	/**

@@ -19,23 +19,23 @@ public class ShatchColor2Filter extends GroupFilter {
 
 	public ShatchColor2Filter(Context c, int res, int style) {
 
-		MyCrossFilter gameFilter = new MyCrossFilter(c, res, style);
+		MyCrossFilter crossFilter = new MyCrossFilter(c, res, style);
 		color = new SaturationFilter(saturation);
-		MultiInputFilter clor = new ColourBlendFilter();
+		MultiInputFilter colorBlend = new ColourBlendFilter();
 
-		basic.addTarget(gameFilter);
-		gameFilter.addTarget(clor);
-		color.addTarget(clor);
-		clor.addTarget(this);
+		basic.addTarget(crossFilter);
+		crossFilter.addTarget(colorBlend);
+		color.addTarget(colorBlend);
+		colorBlend.addTarget(this);
 
-		clor.registerFilterLocation(gameFilter, 0);
-		clor.registerFilterLocation(color, 1);
+		colorBlend.registerFilterLocation(crossFilter, 0);
+		colorBlend.registerFilterLocation(color, 1);
 
 		// basic and color are both initial filters, so each receives the source image.
 		registerInitialFilter(basic);
-		registerFilter(gameFilter);
+		registerFilter(crossFilter);
 		registerInitialFilter(color);
-		registerTerminalFilter(clor);
+		registerTerminalFilter(colorBlend);
 
 	}
 

@@ -14,12 +14,12 @@ import android.graphics.Rect;
  */
 public class GalleryFileSizeHelper {
 
-    public static Bitmap scaleItBitmap(Bitmap bitmap, double scale) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, double scale) {
         return scaled(bitmap, (int) Math.round(bitmap.getWidth() * scale), (int) Math.round(bitmap.getHeight() * scale));
     }
 
     /** Draws top onto bitmap with mode; bitmap keeps the result. */
-    public static void MakeBitmapForMerge(Context context, Bitmap bitmap, Bitmap top, PorterDuff.Mode mode) {
+    public static void makeBitmapForMerge(Context context, Bitmap bitmap, Bitmap top, PorterDuff.Mode mode) {
         mergeBitmapWithPorterMode(top, bitmap, mode);
     }
 
@@ -31,7 +31,7 @@ public class GalleryFileSizeHelper {
     }
 
     /** Draws a white border of the given width along the edges of bitmap. */
-    public static void DrawRectToBitmap(Bitmap bitmap, float width) {
+    public static void drawRectToBitmap(Bitmap bitmap, float width) {
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
@@ -40,7 +40,7 @@ public class GalleryFileSizeHelper {
     }
 
     /** Returns a copy of bitmap blurred by halving it until a pixel spans radius, then scaling back. */
-    public static Bitmap getFilterBitmapMine(Bitmap bitmap, int radius) {
+    public static Bitmap getBlurBitmap(Bitmap bitmap, int radius) {
         Bitmap small = bitmap;
         for (int span = 1; span < radius; span *= 2) {
             small = scaled(small, Math.max(1, small.getWidth() / 2), Math.max(1, small.getHeight() / 2));

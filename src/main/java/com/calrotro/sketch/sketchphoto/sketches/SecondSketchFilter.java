@@ -14,7 +14,7 @@ import android.graphics.Paint;
 public class SecondSketchFilter {
     private int value;
 
-    public void getSimpleSketchValue(int value) {
+    public void setSimpleSketchValue(int value) {
         this.value = value;
     }
 
@@ -30,7 +30,7 @@ public class SecondSketchFilter {
         int[] pixels = new int[w * h];
         int[] blurred = new int[w * h];
         result.getPixels(pixels, 0, w, 0, 0, w, h);
-        GalleryFileSizeHelper.getFilterBitmapMine(result, value).getPixels(blurred, 0, w, 0, 0, w, h);
+        GalleryFileSizeHelper.getBlurBitmap(result, value).getPixels(blurred, 0, w, 0, 0, w, h);
         for (int i = 0; i < pixels.length; i++) {
             // Colour dodge with the inverted blur: g / (1 - (1 - b)) = g / b
             int g = Math.min(255, Color.red(pixels[i]) * 255 / Math.max(1, Color.red(blurred[i])));
