@@ -58,7 +58,7 @@ public abstract class MyMainEffect {
                 (LinearLayout) inflater.inflate(R.layout.settingsbar,
                         null, false);
         SeekBar seekBar = mainView.findViewById(R.id.seekbar);
-        ImageView imageView = mainView.findViewById(com.facebook.ads.R.id.icon);
+        ImageView imageView = mainView.findViewById(R.id.icon);
         imageView.setImageResource(res);
         // Progress and max are set before the listener is attached, so this setup pushes no value
         // into the filter. The bar starts at 0 whatever the filter's current value is.
